@@ -46,7 +46,7 @@ class MenuKeybindChangerConfigTest {
     }
 
     @Test
-    void setterLoadsOnDemandAndSavesAtOnce() {
+    void idAndSetterWorkWithoutClientStart() {
         assertFalse(MenuKeybindChangerClient.isVanillaEscapeDisabled());
         MenuKeybindChangerClient.setVanillaEscapeDisabled(true);
         assertTrue(load());
