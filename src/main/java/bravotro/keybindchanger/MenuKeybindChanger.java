@@ -12,12 +12,11 @@ public class MenuKeybindChanger implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        // Builds an identifier in this mod's namespace, so callers pass only the path part.
         LOGGER.info("Menu Keybind Changer initialized.");
     }
 
     /**
-     * Prefixes the given path with MOD_ID as the namespace.
+     * Prefixes the given path with MOD_ID as the namespace, so callers pass only the path part.
      */
     public static class_2960 id(String path) {
         return class_2960.method_60655(MOD_ID, path);
